@@ -24,7 +24,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	int mLevel = 1, mTotalBirds = 1, mTotalArrow, Timer = 40;
 	float speed = 0.1f, CreditX = 0, CreditY = 0;
 	int mSel = 0, mOpenLevel = 1;
-	boolean firstFlag = false, secondFlag = false;
+	boolean isFlagOne = false, isFlagTwo = false;
 	public static Start mStart;
 
 	final Group root;
@@ -91,7 +91,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			mImg_Lock=add("menu/lock.png");
 			InItClass();
 			font();
-			GameConstants.GameScreen=0;
+			M.GameScreen=0;
 		} catch (Exception e) {
 		}
 	}
@@ -111,7 +111,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			mRavan_kill[i] = new Ravan();
 			// nextFloat is in [0,1), so the remainder is in [0,0.2) and the first argument lands
 			// in [0.5,0.7).
-			mRavan_kill[i].setHead(0.5f + (Math.abs(GameConstants.mRand
+			mRavan_kill[i].setHead(0.5f + (Math.abs(M.mRand
 					.nextFloat() % 0.2f)), 1.4f, 0.09f, false);
 		}
 		mLevel = 1;
