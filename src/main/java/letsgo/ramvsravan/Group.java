@@ -345,9 +345,9 @@ public class Group extends Mesh {
 		if(mGR.mScore<0){
 			mGR.mScore=0;
 		}
-		// Timer counts targets left. Reaching 0 wins, advances mLevel and raises mOpenLevel to at
-		// least the new level.
-		if (mGR.Timer == 0) {
+		// Timer counts targets left on levels 1 to 4. Reaching 0 wins, advances mLevel and raises
+		// mOpenLevel to at least the new level. The boss level is won only by the hit on his head.
+		if (mGR.Timer == 0 && mGR.mLevel != 5) {
 
 			mGR.mLevel++;
 
@@ -382,7 +382,7 @@ public class Group extends Mesh {
 			mGR.mArrow.y += mGR.mArrow.vy;
 		}
 		// After a boss hit the face rides along with the arrow's vx. Once it passes x 2.4,
-		// positions reset and the win screen shows.
+		// positions reset, the arrow is back at the bow (no miss) and the win screen shows.
 		if (mGR.mArrow.isDead) {
 
 			mGR.mArrow.x += mGR.mArrow.vx;
@@ -398,7 +398,7 @@ public class Group extends Mesh {
 			vx = (float) Math.cos(Math.toRadians(test_angle)) * 0.01f;
 			vy = (float) Math.sin(Math.toRadians(test_angle)) * 0.01f;
 
-			mGR.mArrow.isDead = false;
+			mGR.gameReset();
 			mGR.mRavan_Face.setValue(0.8f, 0.28f);
 			mGR.mRavan_body.setValue(0.8f, 0);
 			M.GameScreen = 9;
