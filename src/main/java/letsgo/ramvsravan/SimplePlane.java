@@ -17,7 +17,6 @@ public class SimplePlane extends Mesh {
 	FloatBuffer mVertices, mTexCoords;
 	Bitmap mBitmap;
 	int[] mTexture = new int[1];
-	boolean mLoaded = false;
 
 	public SimplePlane(float width, float height) {
 		w = width;
@@ -35,11 +34,10 @@ public class SimplePlane extends Mesh {
 	}
 
 	/**
-	 * Keeps the bitmap; it goes up as a texture on the first draw, on the GL thread.
+	 * Keeps the bitmap until it goes up as a texture on the first draw, on the GL thread.
 	 */
 	public void loadBitmap(Bitmap bitmap) {
 		mBitmap = bitmap;
-		mLoaded = false;
 	}
 
 	public float width() {
@@ -53,13 +51,13 @@ public class SimplePlane extends Mesh {
 	@Override
 	public void draw(GL10 gl) {
 		gl.glEnable(GL10.GL_TEXTURE_2D);
-		if (!mLoaded) {
+		if (mBitmap != null) {
 			gl.glGenTextures(1, mTexture, 0);
 			gl.glBindTexture(GL10.GL_TEXTURE_2D, mTexture[0]);
 			gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
 			gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, mBitmap, 0);
-			mLoaded = true;
+			mBitmap = null;
 		}
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, mTexture[0]);
 		// Android bitmaps hold premultiplied alpha.
