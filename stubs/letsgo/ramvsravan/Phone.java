@@ -85,7 +85,7 @@ public class Phone {
 			GameRenderer g = start.mGR;
 			System.out.println(line + " -> screen " + M.GameScreen + ", level " + g.mLevel
 					+ ", open level " + g.mOpenLevel + ", score " + g.mScore + ", best " + g.mHscore
-					+ ", arrows " + g.mTotalArrow + ", targets " + g.Timer
+					+ ", arrows " + g.mTotalArrow + ", targets " + g.mTargetsLeft
 					+ (start.isFinishing() ? ", finished" : ""));
 		}
 	}

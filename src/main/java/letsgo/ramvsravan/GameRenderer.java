@@ -23,7 +23,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	Ravan mRavan_Face = null;
 	Ravan[] mRavan_kill = null;
 
-	int mLevel = 1, mTotalBirds = 1, mTotalArrow, Timer = 40;
+	int mLevel = 1, mTotalBirds = 1, mTotalArrow, mTargetsLeft = 40;
 	float speed = 0.1f, CreditX = 0, CreditY = 0;
 	int mSel = 0, mOpenLevel = 1;
 	boolean isFlagOne = false, isFlagTwo = false;
@@ -128,22 +128,22 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		switch (mLevel) {
 		case 1:
 			mTotalBirds = 10;
-			Timer = 10;
+			mTargetsLeft = 10;
 			speed = 0.025f;
 			break;
 		case 2:
 			mTotalBirds = 10;
-			Timer = 15;
+			mTargetsLeft = 15;
 			speed = 0.025f;
 			break;
 		case 3:
 			mTotalBirds = 10;
-			Timer = 20;
+			mTargetsLeft = 20;
 			speed = 0.025f;
 			break;
 		case 4:
 			mTotalBirds = 10;
-			Timer = 20;
+			mTargetsLeft = 20;
 			speed = 0.025f;
 			break;
 		}

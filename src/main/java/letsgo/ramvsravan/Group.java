@@ -345,9 +345,9 @@ public class Group extends Mesh {
 		if(mGR.mScore<0){
 			mGR.mScore=0;
 		}
-		// Timer counts targets left on levels 1 to 4. Reaching 0 wins, advances mLevel and raises
-		// mOpenLevel to at least the new level. The boss level is won only by the hit on his head.
-		if (mGR.Timer == 0 && mGR.mLevel != 5) {
+		// No targets left on levels 1 to 4 wins: mLevel advances and mOpenLevel rises to at least
+		// the new level. The boss level is won only by the hit on his head.
+		if (mGR.mTargetsLeft == 0 && mGR.mLevel != 5) {
 
 			mGR.mLevel++;
 
@@ -503,7 +503,7 @@ public class Group extends Mesh {
 						mGR.mScore += 100;
 						mGR.mRavan_kill[i].isDead = true;
 						// Each kill scores 100 and lowers the remaining target count by one.
-						mGR.Timer--;
+						mGR.mTargetsLeft--;
 						mGR.gameReset();
 
 					}
@@ -646,7 +646,7 @@ public class Group extends Mesh {
 
 		// labels
 
-		for (int i = 0; i < mGR.Timer; i++) {
+		for (int i = 0; i < mGR.mTargetsLeft; i++) {
 
 		}
 		DrawTextureS(gl, mGR.mImg_Level, -0.8f, 0.8f, 0.6f);
@@ -663,7 +663,7 @@ public class Group extends Mesh {
 
 		DrawTextureS(gl, mGR.mImg_Target, 0.25f, -0.8f, 0.6f);
 
-		drawNumber(gl, mGR.Timer + "", 0.36f, -0.8f);
+		drawNumber(gl, mGR.mTargetsLeft + "", 0.36f, -0.8f);
 
 	}
 

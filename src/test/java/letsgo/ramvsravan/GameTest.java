@@ -126,11 +126,11 @@ public class GameTest {
 		tap(-0.3f, 0);
 		assertEquals(2, M.GameScreen);
 		assertEquals(2, g.mLevel);
-		assertEquals(15, g.Timer);
+		assertEquals(15, g.mTargetsLeft);
 		M.GameScreen = 8;
 		tap(-0.6f, 0);
 		assertEquals(1, g.mLevel);
-		assertEquals(10, g.Timer);
+		assertEquals(10, g.mTargetsLeft);
 	}
 
 	@Test
@@ -176,7 +176,7 @@ public class GameTest {
 		shoot();
 		draw(12);
 		assertEquals(100, g.mScore);
-		assertEquals(9, g.Timer);
+		assertEquals(9, g.mTargetsLeft);
 		assertTrue(head.isDead);
 		assertEquals(-0.7f, g.mArrow.x, 0);
 		draw(1);
@@ -213,7 +213,7 @@ public class GameTest {
 	@Test
 	public void lastTargetWinsAndOpensNextLevel() {
 		play(-0.6f);
-		g.Timer = 1;
+		g.mTargetsLeft = 1;
 		g.mRavan_kill[0].setHead(0.5f, 0.12f, 0, false);
 		shoot();
 		draw(13);
@@ -233,7 +233,7 @@ public class GameTest {
 	@Test
 	public void bossLevelIsPlayedAfterWinningLevelFour() {
 		g.mLevel = 4;
-		g.Timer = 0;
+		g.mTargetsLeft = 0;
 		M.GameScreen = 2;
 		draw(1);
 		assertEquals(9, M.GameScreen);
