@@ -318,9 +318,6 @@ public class Group extends Mesh {
 			// Fixed launch speed 0.1 per frame along the aim, e.g. angle 0 gives vx 0.1, vy 0.
 			// Setting isReady blocks further aiming and releases.
 			if (!mGR.mArrow.isReady) {
-				float cx = screen2worldX(event.getX()) - mGR.mBow.x;
-				float cy = screen2worldY(event.getY()) - mGR.mBow.y;
-				float distance = (float) (Math.sqrt(cx * cx + cy * cy)) / 8;
 				float speed = 0.1f;
 				mGR.mArrow.vx = (float) Math.cos(Math
 						.toRadians(mGR.mArrow.angle)) * speed;
@@ -720,14 +717,12 @@ public class Group extends Mesh {
 
 	float screen2worldX(float a) {
 		// Maps 0..ScreenWidth to -1..1, e.g. a quarter of the width gives -0.5.
-		float c = ((((a / M.ScreenWidth)) - 0.5f) * 2f);
-		return c;
+		return (a / M.ScreenWidth - 0.5f) * 2f;
 	}
 
 	float screen2worldY(float a) {
 		// Y is flipped: the screen top (0) maps to +1 and the bottom to -1.
-		float c = ((((a / M.ScreenHieght)) - 0.5f) * (-2.0f));
-		return c;
+		return (a / M.ScreenHieght - 0.5f) * -2.0f;
 	}
 
 	boolean Rect2RectIntersection(float ax, float ay, float adx, float ady,
